@@ -54,7 +54,7 @@ public class DetailActivity extends Activity {
      * Index-aligned with the "value" extra: value 0 shows "1. History" and value 8 shows "9. In
      * Popular Culture".
      */
-    private String DetailCategory[] = {"1. History", "2. Rules and Game-Play", "3. Cricket Pitch", "4. Preparation and Maintenance of Pitch", "5. Distinctive Elements", "6. Types of Matches","7. International Structure","8. Statistics","9. In Popular Culture"};
+    static final String DetailCategory[] = {"1. History", "2. Rules and Game-Play", "3. Cricket Pitch", "4. Preparation and Maintenance of Pitch", "5. Distinctive Elements", "6. Types of Matches","7. International Structure","8. Statistics","9. In Popular Culture"};
     /**
      * Each image array sets the page count for its topic. The matching title and description
      * string arrays need at least that many entries.
