@@ -46,7 +46,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key, so identity is the match.
-        return view == (View) object;
+        return view == object;
     }
 
     @Override

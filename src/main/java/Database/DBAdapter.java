@@ -49,7 +49,6 @@ public class DBAdapter {
     public boolean search(Book data,int pos) {
         SQLiteDatabase db = handler.getReadableDatabase();
         String columns[] = {Temp_Title, Temp_Position};
-        boolean result;
         Cursor mCursor = db.query(Table_Name_Temp, columns,
                 Temp_Title + "=? AND "+ Temp_Position + " =?",
                 new String[]{data.getTitle(), String.valueOf(pos)},
@@ -57,13 +56,11 @@ public class DBAdapter {
         if (mCursor.getCount() > 0) {
             mCursor.close();
             db.close();
-            result = true;
-            return result;
+            return true;
         } else {
             mCursor.close();
             db.close();
-            result = false;
-            return result;
+            return false;
         }
     }
 
@@ -73,7 +70,6 @@ public class DBAdapter {
      */
     public void Delete(Book deletedata,int position) {
         SQLiteDatabase db = handler.getWritableDatabase();
-        String[] columns = {Temp_Title, Temp_Position};
         db.delete(Table_Name_Temp, Temp_Title + "=? AND "+ Temp_Position + " =?",
                 new String[]{deletedata.getTitle(), String.valueOf(position)});
         db.close();

@@ -320,10 +320,9 @@ public class DetailActivity extends Activity {
         // page index pos.
         defaultbook = mylist.get(pos);
 
-        Boolean b = dbAdapter.search(defaultbook, pos);
         // If the bookmark exists it is removed and the white star shown; otherwise it is saved and
         // the yellow star shown. These are the same icons check() uses.
-        if (b.equals(true)) {
+        if (dbAdapter.search(defaultbook, pos)) {
 
             dbAdapter.Delete(defaultbook, pos);
             Toast.makeText(this, "Bookmark removed successfully", Toast.LENGTH_SHORT).show();
@@ -347,8 +346,7 @@ public class DetailActivity extends Activity {
 
         defaultbook = mylist.get(pos);
 
-        Boolean b = dbAdapter.search(defaultbook, pos);
-        if (b.equals(true)) {
+        if (dbAdapter.search(defaultbook, pos)) {
 
 
             favourite.setImageResource(R.drawable.yellow);

@@ -190,9 +190,7 @@ public class LoadActivity extends Activity
         databasebook = datalist.get(pos1);
         // Deletes only when the record is still stored, so a second tap does nothing. The item
         // stays in datalist and the pager, and only the star changes.
-        Boolean b = dbAdapter1.search(databasebook, databasebook.getPosition());
-
-        if (b.equals(true))
+        if (dbAdapter1.search(databasebook, databasebook.getPosition()))
         {
             dbAdapter1.Delete(databasebook, databasebook.getPosition());
             Toast.makeText(LoadActivity.this, "Bookmark removed successfully", Toast.LENGTH_SHORT).show();
@@ -208,9 +206,7 @@ public class LoadActivity extends Activity
     public void check()
     {
         databasebook = datalist.get(pos1);
-        Boolean b = dbAdapter1.search(databasebook, databasebook.getPosition());
-
-        if (b.equals(true))
+        if (dbAdapter1.search(databasebook, databasebook.getPosition()))
         {
             favouriteload.setImageResource(R.drawable.yellow);
             Log.i("search", "data exist image is red sucessfully");
@@ -275,14 +271,7 @@ public class LoadActivity extends Activity
                 keyProcessed = true;
                 break;
         }
-        if (keyProcessed)
-        {
-            return true;
-        }
-        else
-        {
-            return false;
-        }
+        return keyProcessed;
 
     }
 
