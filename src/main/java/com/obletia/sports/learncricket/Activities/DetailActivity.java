@@ -73,10 +73,9 @@ public class DetailActivity extends Activity {
     private ImageView Next;
     private ViewPagerAdapter adapter;
     /**
-     * Topic index read from the intent. The loop variables named i in the Initilize methods shadow
-     * it.
+     * Topic index read from the intent.
      */
-    private int i;
+    private int topic;
     private ViewPager myPager;
     private ArrayList<Book> mylist;
     private TextView NumberOne;
@@ -148,70 +147,70 @@ public class DetailActivity extends Activity {
         // implementation of viewpager
         myPager = (ViewPager) findViewById(R.id.reviewpager);
         // A missing extra defaults to 0, the History topic.
-        i = getIntent().getIntExtra("value", 0);
-        Log.e("value", Integer.toString(i));
+        topic = getIntent().getIntExtra("value", 0);
+        Log.e("value", Integer.toString(topic));
         // Each branch fills mylist for one topic and shows its title. A value outside 0–8 matches
         // no branch and leaves mylist empty.
-        if (i == 0) {
+        if (topic == 0) {
             InitilizeData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
-        } else if (i == 1) {
+        } else if (topic == 1) {
             InitilizeSecondData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
-        } else if (i == 2) {
+        } else if (topic == 2) {
             InitilizeThirdData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
-        } else if (i == 3) {
+        } else if (topic == 3) {
             InitilizeFourthData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
-        } else if (i == 4) {
+        } else if (topic == 4) {
             InitilizeFifthData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
-        } else if (i == 5) {
+        } else if (topic == 5) {
             InitilizeSixthData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
         }
-        else if(i==6)
+        else if(topic==6)
         {
             InitilizeSeventhData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
 
         }
-        else if(i==7)
+        else if(topic==7)
         {
             InitilizeEigthData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
 
         }
 
-        else if(i==8)
+        else if(topic==8)
         {
             InitilizeNinthData();
-            detailtitle.setText(DetailCategory[i]);
+            detailtitle.setText(DetailCategory[topic]);
             adapter = new ViewPagerAdapter(DetailActivity.this, mylist);
             myPager.setAdapter(adapter);
             myPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeInTransformer());
@@ -279,8 +278,7 @@ public class DetailActivity extends Activity {
     }
 
     /**
-     * The parameter shadows the topic field i. Here it is only an offset from the current page, -1
-     * or +1.
+     * The parameter is an offset from the current page, -1 or +1.
      */
     private int getItem(int i) {
         return myPager.getCurrentItem() + i;
